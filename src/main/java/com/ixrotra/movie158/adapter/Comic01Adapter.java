@@ -1,0 +1,68 @@
+package com.ixrotra.movie158.adapter;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.viterbi.common.base.BaseRecylerAdapter;
+import com.viterbi.common.base.MyRecylerViewHolder;
+import com.ixrotra.movie158.entitys.MovieEntity;
+import com.ixrotra.movie158.entitys.TvAnimeEntity;
+import com.ziyun.csjykx.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import me.zhanghai.android.materialratingbar.MaterialRatingBar;
+
+/**
+ * Ranked list of TvAnimeEntity items showing a 1-based position, score, star rating and cover.
+ */
+public class Comic01Adapter extends BaseRecylerAdapter<TvAnimeEntity> {
+    List<MovieEntity> list = new ArrayList<>();
+
+    public Comic01Adapter(Context context, List<TvAnimeEntity> datas, int itemResource) {
+        super(context, datas, itemResource);
+        this.context = context;
+    }
+
+
+    private Context context;
+
+    @Override
+    public void convert(MyRecylerViewHolder holder, final int position) {
+        final TvAnimeEntity entity = mDatas.get(position);
+        final TextView tv_title = holder.getTextView(R.id.tv_title);
+        final TextView tv_num = holder.getTextView(R.id.tv_num);
+        final ImageView iv_image = holder.getImageView(R.id.iv_image);
+        final TextView tv_score = holder.getTextView(R.id.tv_score);
+        final MaterialRatingBar materialRatingBar = (MaterialRatingBar) holder.getRatingBar(R.id.rating);
+
+
+
+        tv_score.setText(entity.getScore()+"");
+        // position+1 is added as ints before the string concatenation, so position 0 shows "1".
+        tv_num.setText(position+1+"");
+        tv_title.setText(entity.getTitle());
+        // Maps a 0–10 score to 0–5 stars. The int cast drops the fraction, so 7.8 becomes 3.9 and
+        // then 3 stars, never a half star.
+        materialRatingBar.setRating((int) (Double.valueOf(entity.getScore()) / 10 * 5));
+
+        // ic_base_error is passed to both iI1i丨I and I丨iL.
+        RequestBuilder<Drawable> requestBuilder = Glide.with(context)
+                .load(entity.getImgUrl())
+                .iI1i丨I(R.drawable.ic_base_error)
+                .I丨iL(R.drawable.ic_base_error);
+
+        requestBuilder.into(iv_image);
+
+    }
+
+
+
+
+
+}

@@ -1,0 +1,69 @@
+package com.ixrotra.movie158.adapter;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.viterbi.common.base.BaseRecylerAdapter;
+import com.viterbi.common.base.MyRecylerViewHolder;
+import com.ixrotra.movie158.entitys.MovieEntity;
+import com.ixrotra.movie158.entitys.TvAnimeEntity;
+import com.ziyun.csjykx.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import me.zhanghai.android.materialratingbar.MaterialRatingBar;
+
+/**
+ * Ranked TvAnimeEntity list with a 1-based number, score, star rating and cover.
+ */
+public class Drama01Adapter extends BaseRecylerAdapter<TvAnimeEntity> {
+    List<MovieEntity> list = new ArrayList<>();
+
+    public Drama01Adapter(Context context, List<TvAnimeEntity> datas, int itemResource) {
+        super(context, datas, itemResource);
+        this.context = context;
+    }
+
+
+    private Context context;
+
+    @Override
+    public void convert(MyRecylerViewHolder holder, final int position) {
+        final TvAnimeEntity entity = mDatas.get(position);
+        final TextView tv_title = holder.getTextView(R.id.tv_title);
+        final ImageView iv_image = holder.getImageView(R.id.iv_image);
+        final TextView tv_score = holder.getTextView(R.id.tv_score);
+        final TextView tv_num = holder.getTextView(R.id.tv_num);
+        final MaterialRatingBar materialRatingBar = (MaterialRatingBar) holder.getRatingBar(R.id.rating);
+
+
+
+        tv_score.setText(entity.getScore()+"");
+        // The int addition happens before the concatenation, so position 0 shows "1" rather than
+        // "01".
+        tv_num.setText(position+1+"");
+        tv_title.setText(entity.getTitle());
+        // A 0–10 score becomes truncated whole stars out of 5. For example, 6.9 gives 3.45, which
+        // is shown as 3.
+        materialRatingBar.setRating((int) (Double.valueOf(entity.getScore()) / 10 * 5));
+
+        // The same drawable goes to iI1i丨I and I丨iL.
+        RequestBuilder<Drawable> requestBuilder = Glide.with(context)
+                .load(entity.getImgUrl())
+                .iI1i丨I(R.drawable.ic_base_error)
+                .I丨iL(R.drawable.ic_base_error);
+
+        requestBuilder.into(iv_image);
+
+    }
+
+
+
+
+
+}

@@ -1,0 +1,64 @@
+package com.ixrotra.movie158.adapter;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.viterbi.common.base.BaseRecylerAdapter;
+import com.viterbi.common.base.MyRecylerViewHolder;
+import com.ixrotra.movie158.entitys.MovieEntity;
+import com.ixrotra.movie158.entitys.TvAnimeEntity;
+import com.ziyun.csjykx.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import me.zhanghai.android.materialratingbar.MaterialRatingBar;
+
+/**
+ * Binds TvAnimeEntity items to title, score, star rating and cover, without a rank number.
+ */
+public class DramaAdapter extends BaseRecylerAdapter<TvAnimeEntity> {
+    List<MovieEntity> list = new ArrayList<>();
+
+    public DramaAdapter(Context context, List<TvAnimeEntity> datas, int itemResource) {
+        super(context, datas, itemResource);
+        this.context = context;
+    }
+
+
+    private Context context;
+
+    @Override
+    public void convert(MyRecylerViewHolder holder, final int position) {
+        final TvAnimeEntity entity = mDatas.get(position);
+        final TextView tv_title = holder.getTextView(R.id.tv_title);
+        final ImageView iv_image = holder.getImageView(R.id.iv_image);
+        final TextView tv_score = holder.getTextView(R.id.tv_score);
+        final MaterialRatingBar materialRatingBar = (MaterialRatingBar) holder.getRatingBar(R.id.rating);
+
+        // The rating is set before the text fields; the order is free because none of these
+        // depends on another. For example, 8.4 gives 4.2, which is cut to 4 stars.
+        materialRatingBar.setRating((int) (Double.valueOf(entity.getScore()) / 10 * 5));
+
+        tv_score.setText(entity.getScore()+"");
+        tv_title.setText(entity.getTitle());
+
+        // The same drawable goes to iI1i丨I and I丨iL.
+        RequestBuilder<Drawable> requestBuilder = Glide.with(context)
+                .load(entity.getImgUrl())
+                .iI1i丨I(R.drawable.ic_base_error)
+                .I丨iL(R.drawable.ic_base_error);
+
+        requestBuilder.into(iv_image);
+
+    }
+
+
+
+
+
+}

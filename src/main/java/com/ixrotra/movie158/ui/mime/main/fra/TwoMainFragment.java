@@ -1,0 +1,189 @@
+package com.ixrotra.movie158.ui.mime.main.fra;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.viterbi.basecore.I1I;
+import com.viterbi.basecore.IL1Iii_2;
+import com.viterbi.common.base.BaseFragment;
+import com.viterbi.common.base.ILil_2;
+import com.viterbi.common.baseUi.baseAdapter.ViewPager2Adapter;
+import com.ixrotra.movie158.databinding.FraMain02Binding;
+import com.ziyun.csjykx.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Pager with three ranking pages (movies, TV series, anime), each tab drawn with a custom title
+ * view.
+ */
+public class TwoMainFragment extends BaseFragment<FraMain02Binding, ILil_2> {
+    private ViewPager2Adapter v2Adapter;
+    private TabLayoutMediator mMediator;
+
+    public static TwoMainFragment newInstance() {
+        TwoMainFragment fragment = new TwoMainFragment();
+        return fragment;
+    }
+
+    @Override
+    public int onSetLayoutId() {
+        return R.layout.fra_main_02;
+    }
+
+    @Override
+    public void initView() {
+        initTabs();
+        I1I.I丨L().Ll丨1(getActivity(), ((FraMain02Binding) binding).container); //横幅
+    }
+
+    @Override
+    public void bindEvent() {
+        binding.setOnClickListener(this::onClickCallback);
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        switch (v.getId()) {
+
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        I1I.I丨L().iIi1(getActivity(), IL1Iii_2.ILil);
+    }
+
+    /**
+     * Page order must match the positions in getTabTitle (0 movies, 1 TV series, 2 anime), since
+     * tab titles come from position, not from these strings.
+     */
+    private void addTabFragments() {
+        List<String> dataList = new ArrayList<>();
+
+        String t008 = "电影";
+        dataList.add(t008);
+        v2Adapter.addFragment(RankFragment.newInstance(t008));
+
+
+        String t009 = "电视剧";
+        dataList.add(t009);
+        v2Adapter.addFragment(RankFragment.newInstance(t009));
+
+        String t010 = "动漫";
+        dataList.add(t010);
+        v2Adapter.addFragment(RankFragment.newInstance(t010));
+    }
+
+    /**
+     * The adapter, offscreen limit and selection listener are set up only on the first call. The
+     * pages and the mediator are rebuilt on every call.
+     */
+    private void initTabs() {
+        if (v2Adapter == null) {
+            //初始化
+            v2Adapter = new ViewPager2Adapter(this);
+            //最多同时打开页面
+            ((FraMain02Binding) binding).vpOne.setOffscreenPageLimit(1);
+            //为ViewPager2赋值
+            ((FraMain02Binding) binding).vpOne.setAdapter(v2Adapter);
+            //设置TabLayout
+            setupTabLayout();
+        }
+        //刷新数据
+        v2Adapter.clearAllFragment();
+        addTabFragments();
+
+        // Detach the previous mediator before attaching a new one, so the tab layout is never
+        // driven by two mediators.
+        if (mMediator != null) {
+            mMediator.detach();
+        }
+        ((FraMain02Binding) binding).tabLayout.setSelectedTabIndicatorHeight(0);
+        mMediator = new TabLayoutMediator(
+                ((FraMain02Binding) binding).tabLayout,
+                ((FraMain02Binding) binding).vpOne,
+                (tab, position) -> {
+                    configureTab(tab, position);
+                }
+        );
+        // attach() creates one tab per page through configureTab, so it must run after
+        // addTabFragments has filled the adapter.
+        mMediator.attach();
+        v2Adapter.notifyDataSetChanged();
+    }
+
+    /**
+     * Any position outside 0..2 gets an empty title.
+     */
+    private String getTabTitle(int position) {
+        //获取页面标题
+        switch (position) {
+            case 0:
+                return "电影";
+            case 1:
+                return "电视剧";
+            case 2:
+                return "动漫";
+        }
+        return "";
+    }
+
+    /**
+     * Each tab gets its own inflated view. The selected and unselected styles read it back through
+     * getCustomView.
+     */
+    private void configureTab(TabLayout.Tab tab, int position) {
+        String titles = getTabTitle(position);
+        View view = LayoutInflater.from(getActivity()).inflate(R.layout.item_tab_01, null);
+        TextView tv_title = view.findViewById(R.id.tv_title);
+        tv_title.setText(titles);
+        tab.setCustomView(view);
+    }
+
+    /**
+     * Both states use white text, so only the red rounded background marks the selected tab. The
+     * tab indicator height is set to 0.
+     */
+    private void setTabSelectedStyle(TabLayout.Tab tab) {
+        View view = tab.getCustomView();
+        TextView tv_title = view.findViewById(R.id.tv_title);
+        tv_title.setTextColor(getResources().getColor(com.kwad.sdk.R.color.white));
+        tv_title.setBackgroundResource(R.drawable.shape_red_r6);
+    }
+
+    private void setTabUnselectedStyle(TabLayout.Tab tab) {
+        View view = tab.getCustomView();
+        TextView tv_title = view.findViewById(R.id.tv_title);
+        tv_title.setTextColor(getResources().getColor(com.kwad.sdk.R.color.white));
+        tv_title.setBackgroundColor(0);
+    }
+
+    //初始化TabLayout
+    private void setupTabLayout() {
+        ((FraMain02Binding) binding).tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            @Override
+            public void onTabSelected(TabLayout.Tab tab) {
+                setTabSelectedStyle(tab);
+            }
+
+            @Override
+            public void onTabUnselected(TabLayout.Tab tab) {
+                setTabUnselectedStyle(tab);
+            }
+
+            @Override
+            public void onTabReselected(TabLayout.Tab tab) {
+
+            }
+        });
+    }
+
+
+
+}
