@@ -51,11 +51,11 @@ public class Comic01Adapter extends BaseRecylerAdapter<TvAnimeEntity> {
         // then 3 stars, never a half star.
         materialRatingBar.setRating((int) (Double.valueOf(entity.getScore()) / 10 * 5));
 
-        // ic_base_error is passed to both iI1i丨I and I丨iL.
+        // ic_base_error is both the placeholder and the error image.
         RequestBuilder<Drawable> requestBuilder = Glide.with(context)
                 .load(entity.getImgUrl())
-                .iI1i丨I(R.drawable.ic_base_error)
-                .I丨iL(R.drawable.ic_base_error);
+                .placeholder(R.drawable.ic_base_error)
+                .error(R.drawable.ic_base_error);
 
         requestBuilder.into(iv_image);
 

@@ -49,11 +49,11 @@ public class Comic02Adapter extends BaseRecylerAdapter<TvAnimeEntity> {
         // 4; only a score of 10 gives 5.
         materialRatingBar.setRating((int) (Double.valueOf(entity.getScore()) / 10 * 5));
 
-        // The same drawable goes to iI1i丨I and I丨iL.
+        // The same drawable is the placeholder and the error image.
         RequestBuilder<Drawable> requestBuilder = Glide.with(context)
                 .load(entity.getImgUrl())
-                .iI1i丨I(R.drawable.ic_base_error)
-                .I丨iL(R.drawable.ic_base_error);
+                .placeholder(R.drawable.ic_base_error)
+                .error(R.drawable.ic_base_error);
 
         requestBuilder.into(iv_image);
     }

@@ -49,8 +49,8 @@ public class ComicAdapter extends BaseRecylerAdapter<TvAnimeEntity> {
 
         RequestBuilder<Drawable> requestBuilder = Glide.with(context)
                 .load(entity.getImgUrl())
-                .iI1i丨I(R.drawable.ic_base_error)
-                .I丨iL(R.drawable.ic_base_error);
+                .placeholder(R.drawable.ic_base_error)
+                .error(R.drawable.ic_base_error);
 
         requestBuilder.into(iv_image);
         // Set after the image request is issued. Glide loads asynchronously, so this order does

@@ -31,11 +31,11 @@ public class ComicBannerAdapter extends BannerAdapter<MovieEntity,ComicBannerAda
     public void onBindView(ComicBannerAdapter.BannerViewHolder holder, MovieEntity data, int position, int size) {
         holder.title.setText(data.getTitle());
         holder.content.setText(data.getSynopsis());
-        // Glide.with(view) ties the request to that view's lifecycle. Only I丨iL is set here; there
-        // is no iI1i丨I call as in the list adapters.
+        // Glide.with(view) ties the request to that view's lifecycle. Only an error image is set here;
+        // there is no placeholder as in the list adapters.
         Glide.with(holder.itemView)
                 .load(data.getCover_img())
-                .I丨iL(R.drawable.ic_base_error)
+                .error(R.drawable.ic_base_error)
                 .into(holder.imageView);
     }
 

@@ -52,11 +52,11 @@ public class Drama01Adapter extends BaseRecylerAdapter<TvAnimeEntity> {
         // is shown as 3.
         materialRatingBar.setRating((int) (Double.valueOf(entity.getScore()) / 10 * 5));
 
-        // The same drawable goes to iI1i丨I and I丨iL.
+        // The same drawable is the placeholder and the error image.
         RequestBuilder<Drawable> requestBuilder = Glide.with(context)
                 .load(entity.getImgUrl())
-                .iI1i丨I(R.drawable.ic_base_error)
-                .I丨iL(R.drawable.ic_base_error);
+                .placeholder(R.drawable.ic_base_error)
+                .error(R.drawable.ic_base_error);
 
         requestBuilder.into(iv_image);
 

@@ -46,11 +46,11 @@ public class MovieAdapter extends BaseRecylerAdapter<MovieEntity> {
         // The int cast truncates, so 5.9 gives 2.95 and is shown as 2 stars.
         materialRatingBar.setRating((int) (Double.valueOf(entity.getScore()) / 10 * 5));
 
-        // The cover comes from getCover_img; the same drawable goes to iI1i丨I and I丨iL.
+        // The cover comes from getCover_img; the same drawable is the placeholder and the error image.
         RequestBuilder<Drawable> requestBuilder = Glide.with(context)
                 .load(entity.getCover_img())
-                .iI1i丨I(R.drawable.ic_base_error)
-                .I丨iL(R.drawable.ic_base_error);
+                .placeholder(R.drawable.ic_base_error)
+                .error(R.drawable.ic_base_error);
 
         requestBuilder.into(iv_image);
 

@@ -35,14 +35,14 @@ public class Record01Adapter extends BaseRecylerAdapter<RecordVideoEntity> {
 
         ImageView iv_img=holder.itemView.findViewById(R.id.iv_img);
 
-        // The image is loaded directly from the local file path at high priority, using cache
-        // strategy IL1Iii.
+        // The image is loaded directly from the local file path at high priority, caching
+        // everything on disk.
         Glide.with(context)
                 .load(mDatas.get(position).getPath())
                 .priority(Priority.HIGH)
-                .iI1i丨I(R.drawable.ic_base_error)
-                .I丨iL(R.drawable.ic_base_error)
-                .diskCacheStrategy(DiskCacheStrategy.IL1Iii)
+                .placeholder(R.drawable.ic_base_error)
+                .error(R.drawable.ic_base_error)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(iv_img);
 
         holder.setText(R.id.tv_title, mDatas.get(position).getName());

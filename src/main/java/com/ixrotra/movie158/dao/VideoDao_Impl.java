@@ -192,7 +192,7 @@ public final class VideoDao_Impl implements VideoDao {
   }
 
   @Override
-  public List<RecordVideoEntity> getAllRecords() {
+  public List<RecordVideoEntity> queryAll() {
     final String _sql = "SELECT * FROM RecordVideoEntity ";
     // The query takes 0 bind arguments. The statement comes from a shared pool and is returned by
     // release() below.

@@ -56,7 +56,7 @@ public class RecordVideoPopup extends BasePopup {
         tv_time.setText(entity.getDate() + "   "+ entity.getSize());
         // frame(0L) requests the frame at time zero, so the thumbnail is the first frame of the
         // video file.
-        RequestBuilder<Drawable> drawableRequestBuilder = Glide.with(activity).I11li1(new RequestOptions().frame(0L).I1I()).load(entity.getPath());
+        RequestBuilder<Drawable> drawableRequestBuilder = Glide.with(activity).setDefaultRequestOptions(new RequestOptions().frame(0L).centerCrop()).load(entity.getPath());
         drawableRequestBuilder.into(iv_image);
 
 

@@ -37,7 +37,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
                 // The privacy page gets the channel and the privacy URL. The agreement page below
                 // gets the terms URL instead.
                 Intent intent = new Intent(LauncherActivity.this, UserPrivacyOrAgreementActivity.class);
-                intent.putExtra("type", UserPrivacyOrAgreementActivity.Type.privacy.name());
+                intent.putExtra("type", UserPrivacyOrAgreementActivity.ContentType.privacy.name());
                 intent.putExtra("replayCompanyName", "示例工作室");
                 intent.putExtra("replayAppName", "紫云影视");
                 intent.putExtra("channelType", App.channel);
@@ -48,7 +48,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
             @Override
             public void onAgreementClick() {
                 Intent intent = new Intent(LauncherActivity.this, UserPrivacyOrAgreementActivity.class);
-                intent.putExtra("type", UserPrivacyOrAgreementActivity.Type.agreement.name());
+                intent.putExtra("type", UserPrivacyOrAgreementActivity.ContentType.agreement.name());
                 intent.putExtra("replayCompanyName", "示例工作室");
                 intent.putExtra("replayAppName", "紫云影视");
                 intent.putExtra("app_terms", App.termsUrl);

@@ -40,6 +40,8 @@ public class CollectionActivity extends WrapperBaseActivity<ActivityCollectionBi
     @Override
     public void initView() {
         binding.include.setTitleStr("我的收藏");
+        binding.include.tvTitleRight.setVisibility(View.VISIBLE);
+        binding.include.tvTitleRight.setText("清空");
         initTabs();
     }
 

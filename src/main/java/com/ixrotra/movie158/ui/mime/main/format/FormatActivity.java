@@ -25,7 +25,7 @@ import com.viterbi.common.entity.SelectEntity;
 import com.viterbi.common.pop.select.SelectPopup;
 import com.viterbi.common.utils.FileUtils;
 import com.viterbi.common.utils.LogUtil;
-import com.viterbi.common.utils.ToastUtils;
+import com.viterbi.common.utils.ToastUtil;
 import com.viterbi.common.widget.dialog.ConfirmDialog;
 import com.viterbi.common.widget.dialog.DialogUtil;
 import com.ixrotra.movie158.common.VideoFormats;
@@ -222,9 +222,9 @@ public class FormatActivity extends WrapperBaseActivity<ActivityFormatBinding, B
 
                             final String outPath = saveSrt + File.separator + saveFileName + fileName;
                             LogUtil.log("------------------", "");
-                            // Bitrate name "2500" becomes "-b:v 2500k", and resolution "1280x720"
-                            // becomes "1280*720".
-                            final String ffmpegCmd = VTBStringUtils.getFFmpegCmd("ffmpeg -y -threads 5 -i %s -y -qscale 0 -vcodec libx264 -acodec aac -ac 1 -b:v %s -s %s -r %s %s", path, bitEn.getName() + "k", resolutionEn.getName().replace("x", "*"), frameRateEn.getName(), outPath);
+                            // Bitrate name "2500" or "500kbs" becomes "-b:v 2500k" or "-b:v 500k", and
+                            // resolution "1280x720" becomes "1280*720".
+                            final String[] ffmpegCmd = VTBStringUtils.getFFmpegCmd("ffmpeg -y -threads 5 -i %s -y -qscale 0 -vcodec libx264 -acodec aac -ac 1 -b:v %s -s %s -r %s %s", path, bitEn.getName().replace("kbs", "") + "k", resolutionEn.getName().replace("x", "*"), frameRateEn.getName(), outPath);
 
                             ffmpegHandler.executeSync(ffmpegCmd, new OnHandleListener() {
                                 @Override
@@ -274,12 +274,12 @@ public class FormatActivity extends WrapperBaseActivity<ActivityFormatBinding, B
                         // success.
                         dialog.dismiss();
                         if (!StringUtils.isEmpty(outPath)) {
-                            ToastUtils.show("保存成功");
+                            ToastUtil.show("保存成功");
                             LogUtil.log("------------------", outPath);
                             FileUtils.scanFile(mContext, outPath);
                             finish();
                         } else {
-                            ToastUtils.show(String.format("处理失败,请重试", "视频转换"));
+                            ToastUtil.show(String.format("处理失败,请重试", "视频转换"));
                         }
                     }
                 });

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.base.BasePresenter;
-import com.viterbi.common.util.LogUtil;
+import com.viterbi.common.utils.LogUtil;
 import com.viterbi.common.widget.view.ItemDecorationPading;
 import com.ixrotra.movie158.adapter.ComicAdapter;
 import com.ixrotra.movie158.adapter.DramaAdapter;

@@ -272,14 +272,14 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, MainPresente
     private void setTabSelectedStyle(TabLayout.Tab tab) {
         View customView = tab.getCustomView();
         TextView tvTitle = customView.findViewById(R.id.tv_title);
-        tvTitle.setTextColor(getResources().getColor(com.kwad.sdk.R.color.white));
+        tvTitle.setTextColor(getResources().getColor(R.color.white));
         tvTitle.setBackgroundResource(R.drawable.shape_red_r6); // 设置带背景的样式
     }
 
     private void setTabUnselectedStyle(TabLayout.Tab tab) {
         View customView = tab.getCustomView();
         TextView tvTitle = customView.findViewById(R.id.tv_title);
-        tvTitle.setTextColor(getResources().getColor(com.kwad.sdk.R.color.white));
+        tvTitle.setTextColor(getResources().getColor(R.color.white));
         tvTitle.setBackgroundColor(Color.TRANSPARENT); // 设置透明背景
     }
 

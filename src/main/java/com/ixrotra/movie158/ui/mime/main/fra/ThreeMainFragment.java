@@ -6,8 +6,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.luck.picture.lib.ILil.lu4e28Li1LL;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.viterbi.basecore.AdManager;
@@ -115,11 +115,11 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
                     @Override
                     public void onResult(boolean isAllGranted) {
                         if (isAllGranted) {
-                            PictureSelector.create(mContext).ILil(lu4e28Li1LL.I丨L())
-                                    .I1I(3600)
-                                    .I丨L(3)
-                                    .l丨Li1LL(1)
-                                    .ILil(false)
+                            PictureSelector.create(mContext).openGallery(SelectMimeType.ofVideo())
+                                    .setFilterVideoMaxSecond(3600)
+                                    .setFilterVideoMinSecond(3)
+                                    .setMaxSelectNum(1)
+                                    .isDisplayCamera(false)
                                     .setImageEngine(GlideEngine2.createGlideEngine()) // 加载引擎
                                     .forResult(new OnResultCallbackListener<LocalMedia>() {
                                         @Override
@@ -130,12 +130,12 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
                                                 case BENDI:
                                                     VideoShowActivity.startActivity(
                                                             mContext,
-                                                            result.get(0).I11L());
+                                                            result.get(0).getRealPath());
                                                     break;
                                                 case GESHI:
                                                     FormatActivity.startActivity(
                                                             mContext,
-                                                            result.get(0).I11L());
+                                                            result.get(0).getRealPath());
                                                     break;
                                             }
                                         }

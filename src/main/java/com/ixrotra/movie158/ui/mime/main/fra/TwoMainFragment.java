@@ -6,10 +6,10 @@ import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
-import com.viterbi.basecore.I1I;
-import com.viterbi.basecore.IL1Iii_2;
+import com.viterbi.basecore.AdManager;
+import com.viterbi.basecore.AdScene;
 import com.viterbi.common.base.BaseFragment;
-import com.viterbi.common.base.ILil_2;
+import com.viterbi.common.base.IBasePresenter;
 import com.viterbi.common.baseUi.baseAdapter.ViewPager2Adapter;
 import com.ixrotra.movie158.databinding.FraMain02Binding;
 import com.ziyun.csjykx.R;
@@ -21,7 +21,7 @@ import java.util.List;
  * Pager with three ranking pages (movies, TV series, anime), each tab drawn with a custom title
  * view.
  */
-public class TwoMainFragment extends BaseFragment<FraMain02Binding, ILil_2> {
+public class TwoMainFragment extends BaseFragment<FraMain02Binding, IBasePresenter> {
     private ViewPager2Adapter v2Adapter;
     private TabLayoutMediator mMediator;
 
@@ -38,7 +38,7 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, ILil_2> {
     @Override
     public void initView() {
         initTabs();
-        I1I.I丨L().Ll丨1(getActivity(), ((FraMain02Binding) binding).container); //横幅
+        AdManager.getInstance().showBannerAd(getActivity(), ((FraMain02Binding) binding).container); //横幅
     }
 
     @Override
@@ -56,7 +56,7 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, ILil_2> {
     @Override
     public void onResume() {
         super.onResume();
-        I1I.I丨L().iIi1(getActivity(), IL1Iii_2.ILil);
+        AdManager.getInstance().showInterstitialAd(getActivity(), AdScene.SECOND_TAB);
     }
 
     /**
@@ -153,14 +153,14 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, ILil_2> {
     private void setTabSelectedStyle(TabLayout.Tab tab) {
         View view = tab.getCustomView();
         TextView tv_title = view.findViewById(R.id.tv_title);
-        tv_title.setTextColor(getResources().getColor(com.kwad.sdk.R.color.white));
+        tv_title.setTextColor(getResources().getColor(R.color.white));
         tv_title.setBackgroundResource(R.drawable.shape_red_r6);
     }
 
     private void setTabUnselectedStyle(TabLayout.Tab tab) {
         View view = tab.getCustomView();
         TextView tv_title = view.findViewById(R.id.tv_title);
-        tv_title.setTextColor(getResources().getColor(com.kwad.sdk.R.color.white));
+        tv_title.setTextColor(getResources().getColor(R.color.white));
         tv_title.setBackgroundColor(0);
     }
 

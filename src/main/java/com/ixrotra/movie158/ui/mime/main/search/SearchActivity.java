@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.viterbi.common.base.BaseRecylerAdapter;
-import com.viterbi.common.base.ILil_2;
+import com.viterbi.common.base.IBasePresenter;
 import com.viterbi.common.base.WrapperBaseActivity;
 import com.viterbi.common.widget.view.GridSpacesItemDecoration;
 import com.ixrotra.movie158.adapter.DramaAdapter;
@@ -31,7 +31,7 @@ import java.util.List;
 /**
  * Search screen with two three-column grids: one for movies and one for TV/anime entries.
  */
-public class SearchActivity extends WrapperBaseActivity<ActivitySearchBinding, ILil_2> {
+public class SearchActivity extends WrapperBaseActivity<ActivitySearchBinding, IBasePresenter> {
 
     private List<MovieEntity> movies;
     private List<TvAnimeEntity>  shortDrama;

@@ -9,10 +9,11 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.viterbi.basecore.I1I;
+import com.bumptech.glide.Glide;
+import com.viterbi.basecore.AdManager;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.BaseRecylerAdapter;
-import com.viterbi.common.base.ILil_2;
+import com.viterbi.common.base.IBasePresenter;
 import com.viterbi.common.widget.view.ItemDecorationPading;
 import com.ixrotra.movie158.adapter.DramaAdapter;
 import com.ixrotra.movie158.adapter.MovieAdapter;
@@ -30,7 +31,7 @@ import java.util.List;
  * Detail screen for one movie, TV series or comic, chosen by the "type" extra. It also shows a
  * horizontal row of six related items of the same kind.
  */
-public class MovieShowActivity extends BaseActivity<ActivityMovieShowBinding, ILil_2> {
+public class MovieShowActivity extends BaseActivity<ActivityMovieShowBinding, IBasePresenter> {
 
     private MovieEntity movie;
     private TvAnimeEntity drama;
@@ -156,7 +157,7 @@ public class MovieShowActivity extends BaseActivity<ActivityMovieShowBinding, IL
             comic = (TvAnimeEntity) getIntent().getSerializableExtra("comic");
             initComic();
         }
-        I1I.I丨L().lIi丨I(this, binding.container5);
+        AdManager.getInstance().showNativeAd(this, binding.container5);
     }
 
     /**
@@ -190,8 +191,8 @@ public class MovieShowActivity extends BaseActivity<ActivityMovieShowBinding, IL
 
     private void updateUI(String url, String title, Double ratingScore, String show) {
         // The same image URL is loaded into both the poster view and the background view.
-        com.bumptech.glide.ILil_2.丨lL(mContext).LlLI1(url).LL(binding.ivShowImg);
-        com.bumptech.glide.ILil_2.丨lL(mContext).LlLI1(url).LL(binding.ivShowBg);
+        Glide.with(mContext).load(url).into(binding.ivShowImg);
+        Glide.with(mContext).load(url).into(binding.ivShowBg);
         binding.tvShowTitle.setText(title);
         try {
             // The score is read on a 10-point scale and mapped to 5 stars, with the decimals

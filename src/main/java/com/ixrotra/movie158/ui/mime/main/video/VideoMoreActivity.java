@@ -83,7 +83,7 @@ public class VideoMoreActivity extends WrapperBaseActivity<ActivityVideoMoreBind
         if (!type.isEmpty()){
             binding.include.setTitleStr(type);
         }
-        binding.include.tvTitle.setTextColor(getResources().getColor(com.kwad.sdk.R.color.white));
+        binding.include.tvTitle.setTextColor(getResources().getColor(R.color.white));
         recordList = new ArrayList<>();
 
         binding.recycler.setLayoutManager(new LinearLayoutManager(mContext,LinearLayoutManager.VERTICAL,false));

@@ -51,7 +51,7 @@ public class VideoShowActivity extends WrapperBaseActivity<ActivityVideoShowBind
         binding.mJC.setUp(videourl, 0, "");
         // frame(0L) asks Glide for the frame at time zero as the player thumbnail.
         Glide.with(mContext)
-                .I11li1(new RequestOptions().frame(0L).I1I())
+                .setDefaultRequestOptions(new RequestOptions().frame(0L).centerCrop())
                 .load(videourl)
                 .into(binding.mJC.thumbImageView);
 
@@ -94,6 +94,6 @@ public class VideoShowActivity extends WrapperBaseActivity<ActivityVideoShowBind
     @Override
     protected void onPause() {
         super.onPause();
-        JZVideoPlayer.丨丨();
+        JZVideoPlayer.releaseAllVideos();
     }
 }

@@ -1,0 +1,25 @@
+package com.ixrotra.movie158.databinding;
+
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Views of fra_collection: one grid of collected items.
+ */
+public abstract class FraCollectionBinding extends ViewDataBinding {
+    @Bindable
+    protected View.OnClickListener mOnClickListener;
+    @NonNull
+    public final RecyclerView recycler;
+
+    protected FraCollectionBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recycler) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.recycler = recycler;
+    }
+
+    public abstract void setOnClickListener(@Nullable View.OnClickListener onClickListener);
+}

@@ -1,0 +1,14 @@
+package com.ixrotra.movie158.ui.mime.launcher;
+
+import com.viterbi.common.base.BasePresenter;
+
+public class LauncherPresenterImpl extends BasePresenter<LauncherView> implements LauncherPresenter {
+    public LauncherPresenterImpl(LauncherView view) {
+        super(view);
+    }
+
+    @Override
+    public void onPermissionsGranted() {
+        view.toMain();
+    }
+}

@@ -1,0 +1,15 @@
+// Replacement for the maker's framework (com.viterbi.common, not served): the loading dialog, a
+// spinner.
+package com.viterbi.common.widget.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.widget.ProgressBar;
+
+public class LoadingDialog extends Dialog {
+    public LoadingDialog(Context context) {
+        super(context);
+        setContentView(new ProgressBar(context));
+        setCancelable(false);
+    }
+}

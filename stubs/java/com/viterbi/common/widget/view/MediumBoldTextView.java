@@ -1,0 +1,14 @@
+// Replacement for the maker's framework (com.viterbi.common, not served): a text view drawn bold.
+package com.viterbi.common.widget.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+public class MediumBoldTextView extends AppCompatTextView {
+    public MediumBoldTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        getPaint().setFakeBoldText(true);
+    }
+}
