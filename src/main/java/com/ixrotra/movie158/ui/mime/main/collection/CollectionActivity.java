@@ -70,6 +70,8 @@ public class CollectionActivity extends WrapperBaseActivity<ActivityCollectionBi
                         tvAnimeEntity.setCollection(false);
                         DatabaseManager.getInstance(mContext).getAnimeDao().update(tvAnimeEntity);
                     }
+                    // The three tabs are rebuilt, so they show the cleared lists at once.
+                    initTabs();
                 }
 
                 @Override
