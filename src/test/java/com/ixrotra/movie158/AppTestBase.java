@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.InputStreamReader;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -110,6 +111,16 @@ public abstract class AppTestBase {
         }
         DatabaseManager.getInstance(app()).getMovieDao().insert(movies);
         DatabaseManager.getInstance(app()).getAnimeDao().insert(shows);
+    }
+
+    /** A real 2 s, 320x240, 25 fps video with sound, made by ffmpeg. */
+    protected static File makeVideo(File file) throws Exception {
+        file.getParentFile().mkdirs();
+        Process p = new ProcessBuilder("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "testsrc=size=320x240:rate=25",
+                "-f", "lavfi", "-i", "sine=frequency=440", "-t", "2", "-c:v", "libx264", "-pix_fmt", "yuv420p",
+                "-c:a", "aac", "-shortest", file.getAbsolutePath()).inheritIO().start();
+        assertTrue(p.waitFor() == 0 && file.length() > 0);
+        return file;
     }
 
     /** The text of the latest toast, also of one shown with a custom view (utilcodex's). */

@@ -89,8 +89,10 @@ public class CatalogueTest extends AppTestBase {
         // a second start finds the stored movies and downloads nothing
         resetDatabase();
         Robolectric.buildActivity(MainActivity.class).setup();
-        Thread.sleep(500);
-        idle();
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(50);
+            idle();
+        }
         assertEquals(20, DatabaseManager.getInstance(app()).getMovieDao().getCount());
         assertEquals(40, DatabaseManager.getInstance(app()).getAnimeDao().queryByComics(false, 100).size()
                 + DatabaseManager.getInstance(app()).getAnimeDao().queryByComics(true, 100).size());
