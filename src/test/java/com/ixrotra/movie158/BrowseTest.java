@@ -57,7 +57,9 @@ public class BrowseTest extends AppTestBase {
 
     @Test
     public void searchListsMoviesFirstThenShowsElseNothing() {
-        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        CatalogueTest.home(main).getView().findViewById(R.id.tv_search).performClick();
+        SearchActivity search = startNext(main, SearchActivity.class);
         EditText box = search.findViewById(R.id.et_search);
         RecyclerView movies = search.findViewById(R.id.recycler);
         RecyclerView shows = search.findViewById(R.id.recycler01);

@@ -69,7 +69,8 @@ public class CatalogueTest extends AppTestBase {
         assertEquals(20, tv.size());
         assertEquals("星际小邮差", anime.get(0).getTitle());
         assertEquals("城南旧事录", tv.get(0).getTitle());
-        for (TvAnimeEntity e : tv) {
+        anime.addAll(tv);
+        for (TvAnimeEntity e : anime) {
             assertTrue(e.getScore() >= 5.0 && e.getScore() <= 10.0);
         }
 

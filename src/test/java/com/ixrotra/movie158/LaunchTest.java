@@ -23,13 +23,20 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest extends AppTestBase {
     @Test
-    public void acceptOpensMainAndIsRemembered() {
+    public void acceptOpensMainWhoseButtonsSwitchPagesAndIsRemembered() {
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         dialog.findViewById(R.id.tv_accept).performClick();
-        startNext(launcher, MainActivity.class);
+        MainActivity main = startNext(launcher, MainActivity.class);
         assertTrue(launcher.isFinishing());
+        ViewPager2 pager = main.findViewById(R.id.main_page);
+        int[] buttons = {R.id.rb_one, R.id.rb_two, R.id.rb_three, R.id.rb_my};
+        for (int page : new int[]{3, 1, 2, 0}) {
+            main.findViewById(buttons[page]).performClick();
+            idle();
+            assertEquals(page, pager.getCurrentItem());
+        }
 
         ShadowDialog.reset();
         LauncherActivity again = Robolectric.buildActivity(LauncherActivity.class).setup().get();
@@ -59,18 +66,5 @@ public class LaunchTest extends AppTestBase {
         assertEquals(App.termsUrl, shadowOf((WebView) terms.findViewById(R.id.web_view)).getLastLoadedUrl());
         assertNotNull(findText(terms.getWindow().getDecorView(), "用户协议"));
         assertTrue(dialog.isShowing());
-    }
-
-    @Test
-    public void radioButtonsSwitchTheFourPages() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ViewPager2 pager = main.findViewById(R.id.main_page);
-        int[] buttons = {R.id.rb_one, R.id.rb_two, R.id.rb_three, R.id.rb_my};
-        for (int page : new int[]{3, 1, 2, 0}) {
-            main.findViewById(buttons[page]).performClick();
-            idle();
-            assertEquals(page, pager.getCurrentItem());
-        }
-        assertEquals(4, pager.getAdapter().getItemCount());
     }
 }

@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -63,7 +64,8 @@ public class VideoTest extends AppTestBase {
     @Test
     public void localPlayIsRecordedInTheHistory() throws Exception {
         File video = makeVideo(new File(app().getExternalFilesDir(null), "clip.mp4"));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = app.get();
         Fragment history = history(main);
         idleUntil(() -> history.getView().findViewById(R.id.iv_nothing).getVisibility() == View.VISIBLE);
 
@@ -72,8 +74,7 @@ public class VideoTest extends AppTestBase {
         JZVideoPlayerStandard player = show.findViewById(R.id.mJC);
         assertEquals(video.getAbsolutePath(), player.getCurrentUrl());
 
-        main.findViewById(R.id.rb_one).performClick();
-        history.onResume();
+        app.pause().resume();
         RecyclerView list = history.getView().findViewById(R.id.recycler);
         idleUntil(() -> list.getVisibility() == View.VISIBLE && list.getChildCount() == 1);
         assertEquals("clip.mp4", ((TextView) list.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
@@ -103,6 +104,8 @@ public class VideoTest extends AppTestBase {
         assertTrue(details.isShowing());
         assertEquals(video.getParent() + "/", ((TextView) details.getContentView().findViewById(R.id.tv_02)).getText().toString());
         assertEquals(FileManager.formatSize(video.length()), ((TextView) details.getContentView().findViewById(R.id.tv_03)).getText().toString());
+        assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(video.lastModified())),
+                ((TextView) details.getContentView().findViewById(R.id.tv_04)).getText().toString());
 
         list.getChildAt(0).findViewById(R.id.iv_more).performClick();
         popup().getContentView().findViewById(R.id.tv_share).performClick();
