@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -29,6 +30,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -44,13 +47,17 @@ public class VideoTest extends AppTestBase {
         return main.getSupportFragmentManager().findFragmentByTag("f2");
     }
 
-    /** Taps an entry of the history tab and answers the picker with the file. */
-    static void pick(MainActivity main, Fragment history, int entry, File video) throws Exception {
-        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        // the picker ignores an open within 600 ms of its last one; each test's clock starts near 0
+    /** The picker ignores an open within 600 ms of its last one; each test's clock starts near 0. */
+    static void allowPicker() throws Exception {
         Field lastOpen = DoubleUtils.class.getDeclaredField("lastClickTime");
         lastOpen.setAccessible(true);
         lastOpen.setLong(null, -1000000L);
+    }
+
+    /** Taps an entry of the history tab and answers the picker with the file. */
+    static void pick(MainActivity main, Fragment history, int entry, File video) throws Exception {
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        allowPicker();
         history.getView().findViewById(entry).performClick();
         Intent picker = shadowOf(main).getNextStartedActivity();
         assertEquals(PictureSelectorSupporterActivity.class.getName(), picker.getComponent().getClassName());
@@ -80,6 +87,41 @@ public class VideoTest extends AppTestBase {
         assertEquals("clip.mp4", ((TextView) list.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
         assertTrue(((TextView) list.getChildAt(0).findViewById(R.id.tv_time)).getText().toString().endsWith("KB"));
         assertEquals(View.GONE, history.getView().findViewById(R.id.iv_nothing).getVisibility());
+    }
+
+    @Test
+    public void pickerOpensOnlyOnceStorageIsGranted() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View entry = history(main).getView().findViewById(R.id.iv_bdbf);
+        entry.performClick();
+        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(shadowOf(ask).getMessage().toString().contains("用于在视频和图片编辑等场景中读取和写入相册和文件内容"));
+        ask.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        idle();
+        assertFalse(pickerOpened(main));
+
+        entry.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
+        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{-1, -1});
+        assertFalse(pickerOpened(main));
+
+        entry.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        request = shadowOf(main).getLastRequestedPermission();
+        allowPicker();
+        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{0, 0});
+        assertTrue(pickerOpened(main));
+    }
+
+    static boolean pickerOpened(MainActivity main) {
+        boolean opened = false;
+        for (Intent next; (next = shadowOf(main).getNextStartedActivity()) != null; ) {
+            opened |= next.getComponent() != null && next.getComponent().getClassName().equals(PictureSelectorSupporterActivity.class.getName());
+        }
+        return opened;
     }
 
     static PopupWindow popup() {
