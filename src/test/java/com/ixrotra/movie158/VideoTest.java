@@ -91,29 +91,21 @@ public class VideoTest extends AppTestBase {
 
     @Test
     public void pickerOpensOnlyOnceStorageIsGranted() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        View entry = history(main).getView().findViewById(R.id.iv_bdbf);
-        entry.performClick();
-        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertTrue(shadowOf(ask).getMessage().toString().contains("用于在视频和图片编辑等场景中读取和写入相册和文件内容"));
-        ask.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-        idle();
-        assertFalse(pickerOpened(main));
-
-        entry.performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        idle();
-        ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
-        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{-1, -1});
-        assertFalse(pickerOpened(main));
-
-        entry.performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        idle();
-        request = shadowOf(main).getLastRequestedPermission();
         allowPicker();
-        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{0, 0});
-        assertTrue(pickerOpened(main));
+        for (int[] answer : new int[][]{null, {}, {-1, -1}, {0, 0}}) {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            history(main).getView().findViewById(R.id.iv_bdbf).performClick();
+            AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+            assertTrue(shadowOf(ask).getMessage().toString().contains("用于在视频和图片编辑等场景中读取和写入相册和文件内容"));
+            ask.getButton(answer == null ? AlertDialog.BUTTON_NEGATIVE : AlertDialog.BUTTON_POSITIVE).performClick();
+            idle();
+            if (answer != null) {
+                ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
+                String[] asked = answer.length == 0 ? new String[0] : request.requestedPermissions;
+                main.onRequestPermissionsResult(request.requestCode, asked, answer);
+            }
+            assertEquals(answer != null && answer.length > 0 && answer[0] == 0, pickerOpened(main));
+        }
     }
 
     static boolean pickerOpened(MainActivity main) {

@@ -61,7 +61,8 @@ public class PermissionHelper {
                 "permission#" + requestCount.incrementAndGet(), new ActivityResultContracts.RequestMultiplePermissions(),
                 result -> {
                     launcher[0].unregister();
-                    callback.onResult(!result.containsValue(false));
+                    // an interrupted request answers with no permissions at all
+                    callback.onResult(!result.isEmpty() && !result.containsValue(false));
                 });
         launcher[0] = request;
         request.launch(permissions);
