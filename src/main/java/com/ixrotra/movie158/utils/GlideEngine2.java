@@ -38,7 +38,7 @@ public class GlideEngine2 implements ImageEngine {
 
     @Override
     public void loadGridImage(Context context, String url, ImageView imageView) {
-        Glide.with(context).load(url).apply(new RequestOptions().centerCrop().placeholder(R.drawable.ic_base_error)).into(imageView);
+        loadAlbumCover(context, url, imageView);
     }
 
     @Override
