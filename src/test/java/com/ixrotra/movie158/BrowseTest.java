@@ -98,7 +98,7 @@ public class BrowseTest extends AppTestBase {
         MovieShowActivity show = detail(intent);
         assertEquals("影片14", ((TextView) show.findViewById(R.id.tv_show_title)).getText().toString());
         assertEquals("评分：8.5", ((TextView) show.findViewById(R.id.tv_show_pingfen)).getText().toString());
-        assertEquals(4.0f, ((RatingBar) show.findViewById(R.id.rating)).getRating(), 0.01);
+        assertEquals(4.5f, ((RatingBar) show.findViewById(R.id.rating)).getRating(), 0.01);
         assertEquals("简介14", ((TextView) show.findViewById(R.id.tv_show_juqingjianjie)).getText().toString());
         RecyclerView others = show.findViewById(R.id.ry_movie);
         assertEquals(6, others.getAdapter().getItemCount());

@@ -125,4 +125,25 @@ public class CatalogueTest extends AppTestBase {
         new MainPresenter(home(main)).queryMovies("http://resource.example/data/getOssUrlByDataId?dataId=UNKNOWN");
         idleUntil(() -> "数据不存在: UNKNOWN".equals(ShadowToast.getTextOfLatestToast()));
     }
+
+    @Test
+    public void aListLeftEmptyByAFailedDownloadIsFetchedOnTheNextStart() throws Exception {
+        startServer();
+        // what a first start whose TV drama request failed leaves: movies and anime, no TV dramas
+        MovieEntity movie = new MovieEntity();
+        movie.setTitle("影片01");
+        movie.setScore(8.0);
+        TvAnimeEntity anime = new TvAnimeEntity();
+        anime.setTitle("动画01");
+        anime.setScore(8.0);
+        anime.setComics(true);
+        DatabaseManager.getInstance(app()).getMovieDao().insert(List.of(movie));
+        DatabaseManager.getInstance(app()).getAnimeDao().insert(List.of(anime));
+
+        Robolectric.buildActivity(MainActivity.class).setup();
+        idleUntil(() -> DatabaseManager.getInstance(app()).getAnimeDao().queryList(false, 100).size() == 20);
+        idle();
+        assertEquals(1, DatabaseManager.getInstance(app()).getMovieDao().getCount());
+        assertEquals(1, DatabaseManager.getInstance(app()).getAnimeDao().queryList(true, 100).size());
+    }
 }

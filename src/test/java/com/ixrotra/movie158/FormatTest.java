@@ -30,11 +30,16 @@ import java.nio.charset.StandardCharsets;
 public class FormatTest extends AppTestBase {
     /** A real video, whose facts (as ffprobe reads them) the media shadows are given. */
     static File video() throws Exception {
-        File video = makeVideo(new File(app().getExternalFilesDir(null), "clip.mp4"));
+        File video = videoWithoutBitrate("clip.mp4");
+        ShadowMediaMetadataRetriever.addMetadata(video.getAbsolutePath(), MediaMetadataRetriever.METADATA_KEY_BITRATE, probe(video.getAbsolutePath(), "format=bit_rate"));
+        return video;
+    }
+
+    static File videoWithoutBitrate(String name) throws Exception {
+        File video = makeVideo(new File(app().getExternalFilesDir(null), name));
         String path = video.getAbsolutePath();
         ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "320");
         ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "240");
-        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_BITRATE, probe(path, "format=bit_rate"));
         MediaFormat format = MediaFormat.createVideoFormat("video/avc", 320, 240);
         format.setInteger(MediaFormat.KEY_FRAME_RATE, 25);
         ShadowMediaExtractor.addTrack(DataSource.toDataSource(path), format, new byte[0]);
@@ -118,5 +123,17 @@ public class FormatTest extends AppTestBase {
         idleUntil(() -> latestToast() != null);
         assertEquals("处理失败,请重试", latestToast());
         assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void aVideoWithoutBitrateOpensAndConvertsAtTheDefault() throws Exception {
+        File video = videoWithoutBitrate("nobitrate.mp4");
+        Intent intent = new Intent(app(), FormatActivity.class).putExtra("videoPath", video.getAbsolutePath());
+        FormatActivity screen = Robolectric.buildActivity(FormatActivity.class, intent).setup().get();
+        assertEquals("320x240", text(screen, R.id.tv_04));
+        convert(screen);
+        idleUntil(screen::isFinishing);
+        assertEquals("保存成功", latestToast());
+        assertTrue(new File(FileUtils.getSavePath(app(), "dearxy"), "nobitrate.mp4").length() > 0);
     }
 }

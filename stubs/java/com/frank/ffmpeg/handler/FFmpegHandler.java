@@ -20,7 +20,7 @@ public class FFmpegHandler {
 
     /**
      * Runs the command (its first word is the program) and returns when it ends. Progress is a
-     * percentage of the input's duration, in milliseconds. A run that fails throws after onEnd.
+     * percentage of the input's duration, in milliseconds. onEnd gets ffmpeg's exit code, 0 on success.
      */
     public void executeSync(String[] command, OnHandleListener listener) throws Exception {
         listener.onBegin();
@@ -44,9 +44,6 @@ public class FFmpegHandler {
         }
         int code = process.waitFor();
         listener.onEnd(code, output.toString());
-        if (code != 0) {
-            throw new IllegalStateException("ffmpeg exited with " + code + ": " + output);
-        }
     }
 
     private static long millis(Matcher m) {

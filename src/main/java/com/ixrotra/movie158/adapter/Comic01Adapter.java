@@ -47,9 +47,8 @@ public class Comic01Adapter extends BaseRecylerAdapter<TvAnimeEntity> {
         // position+1 is added as ints before the string concatenation, so position 0 shows "1".
         tv_num.setText(position+1+"");
         tv_title.setText(entity.getTitle());
-        // Maps a 0–10 score to 0–5 stars. The int cast drops the fraction, so 7.8 becomes 3.9 and
-        // then 3 stars, never a half star.
-        materialRatingBar.setRating((int) (Double.valueOf(entity.getScore()) / 10 * 5));
+        // Maps a 0–10 score to 0–5 stars, so 7.8 becomes 3.9 stars.
+        materialRatingBar.setRating((float) (Double.valueOf(entity.getScore()) / 10 * 5));
 
         // ic_base_error is both the placeholder and the error image.
         RequestBuilder<Drawable> requestBuilder = Glide.with(context)

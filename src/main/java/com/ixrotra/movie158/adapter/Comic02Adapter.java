@@ -45,9 +45,8 @@ public class Comic02Adapter extends BaseRecylerAdapter<TvAnimeEntity> {
         tv_score.setText(entity.getScore()+"");
 
         tv_title.setText(entity.getTitle());
-        // Maps a 0–10 score to whole stars out of 5. For example, 9.5 becomes 4.75 and is cut to
-        // 4; only a score of 10 gives 5.
-        materialRatingBar.setRating((int) (Double.valueOf(entity.getScore()) / 10 * 5));
+        // Maps a 0–10 score to stars out of 5. For example, 9.5 becomes 4.75.
+        materialRatingBar.setRating((float) (Double.valueOf(entity.getScore()) / 10 * 5));
 
         // The same drawable is the placeholder and the error image.
         RequestBuilder<Drawable> requestBuilder = Glide.with(context)

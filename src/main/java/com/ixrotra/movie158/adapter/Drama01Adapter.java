@@ -48,9 +48,8 @@ public class Drama01Adapter extends BaseRecylerAdapter<TvAnimeEntity> {
         // "01".
         tv_num.setText(position+1+"");
         tv_title.setText(entity.getTitle());
-        // A 0–10 score becomes truncated whole stars out of 5. For example, 6.9 gives 3.45, which
-        // is shown as 3.
-        materialRatingBar.setRating((int) (Double.valueOf(entity.getScore()) / 10 * 5));
+        // A 0–10 score becomes stars out of 5. For example, 6.9 gives 3.45.
+        materialRatingBar.setRating((float) (Double.valueOf(entity.getScore()) / 10 * 5));
 
         // The same drawable is the placeholder and the error image.
         RequestBuilder<Drawable> requestBuilder = Glide.with(context)

@@ -41,8 +41,8 @@ public class DramaAdapter extends BaseRecylerAdapter<TvAnimeEntity> {
         final MaterialRatingBar materialRatingBar = (MaterialRatingBar) holder.getRatingBar(R.id.rating);
 
         // The rating is set before the text fields; the order is free because none of these
-        // depends on another. For example, 8.4 gives 4.2, which is cut to 4 stars.
-        materialRatingBar.setRating((int) (Double.valueOf(entity.getScore()) / 10 * 5));
+        // depends on another. For example, 8.4 gives 4.2 stars.
+        materialRatingBar.setRating((float) (Double.valueOf(entity.getScore()) / 10 * 5));
 
         tv_score.setText(entity.getScore()+"");
         tv_title.setText(entity.getTitle());

@@ -46,9 +46,8 @@ public class Movie01Adapter extends BaseRecylerAdapter<MovieEntity> {
         tv_num.setText(""+(position+1));
         tv_score.setText(entity.getScore()+"");
         tv_title.setText(entity.getTitle());
-        // A 0–10 score becomes truncated whole stars out of 5. For example, 7.5 gives 3.75, which
-        // is shown as 3.
-        materialRatingBar.setRating((int) (Double.valueOf(entity.getScore()) / 10 * 5));
+        // A 0–10 score becomes stars out of 5. For example, 7.5 gives 3.75.
+        materialRatingBar.setRating((float) (Double.valueOf(entity.getScore()) / 10 * 5));
 
         // The same drawable is the placeholder and the error image.
         RequestBuilder<Drawable> requestBuilder = Glide.with(context)

@@ -43,8 +43,8 @@ public class MovieAdapter extends BaseRecylerAdapter<MovieEntity> {
 
         tv_score.setText(entity.getScore()+"");
         tv_title.setText(entity.getTitle());
-        // The int cast truncates, so 5.9 gives 2.95 and is shown as 2 stars.
-        materialRatingBar.setRating((int) (Double.valueOf(entity.getScore()) / 10 * 5));
+        // A 0–10 score becomes stars out of 5, so 5.9 gives 2.95.
+        materialRatingBar.setRating((float) (Double.valueOf(entity.getScore()) / 10 * 5));
 
         // The cover comes from getCover_img; the same drawable is the placeholder and the error image.
         RequestBuilder<Drawable> requestBuilder = Glide.with(context)

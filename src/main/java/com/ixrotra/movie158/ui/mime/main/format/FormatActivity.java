@@ -124,23 +124,28 @@ public class FormatActivity extends WrapperBaseActivity<ActivityFormatBinding, B
         String width = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
         String height = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
 
-        binding.tv04.setText(width + "x" + height);
-        resolutionEn = new SelectEntity(width + "x" + height, width + "x" + height);
+        if (width != null && height != null) {
+            binding.tv04.setText(width + "x" + height);
+            resolutionEn = new SelectEntity(width + "x" + height, width + "x" + height);
+        }
 
         binding.tv01.setText(path.substring(path.lastIndexOf(".") + 1));
         formatEn = new SelectEntity(binding.tv01.getText().toString(), binding.tv01.getText().toString());
 
         // 获取视频文件的比特率
         String bitrate = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE);
-        // Metadata reports bits per second, so "2500000" becomes 2500.
-        int bitrateKbs = Integer.valueOf(bitrate) / 1000; // 转换为Kbps
-        binding.tv05.setText(bitrateKbs + "kbs");
-        bitEn = new SelectEntity(String.valueOf(bitrateKbs), String.valueOf(bitrateKbs));
+        // Metadata reports bits per second, so "2500000" becomes 2500. Without it the default applies.
+        if (bitrate != null) {
+            int bitrateKbs = Integer.valueOf(bitrate) / 1000; // 转换为Kbps
+            binding.tv05.setText(bitrateKbs + "kbs");
+            bitEn = new SelectEntity(String.valueOf(bitrateKbs), String.valueOf(bitrateKbs));
+        }
 
         // 使用MediaExtractor获取帧率信息
         int frameRate = 24; // 默认帧率为24
         MediaExtractor extractor = new MediaExtractor();
         try {
+            retriever.release();
             extractor.setDataSource(path);
             int trackCount = extractor.getTrackCount();
             for (int i = 0; i < trackCount; i++) {
@@ -165,7 +170,7 @@ public class FormatActivity extends WrapperBaseActivity<ActivityFormatBinding, B
             frameRateEn = new SelectEntity(25 + "", 25 + "");
         }
         if (null == resolutionEn || StringUtils.isEmpty(resolutionEn.getName())) {
-            resolutionEn = new SelectEntity(1280 + "", 720 + "");
+            resolutionEn = new SelectEntity(1280 + "x" + 720, 1280 + "x" + 720);
         }
         if (null == bitEn || StringUtils.isEmpty(bitEn.getName())) {
             bitEn = new SelectEntity(500 + "kbs", 500 + "kbs");
@@ -224,6 +229,7 @@ public class FormatActivity extends WrapperBaseActivity<ActivityFormatBinding, B
                             LogUtil.log("------------------", "");
                             // Bitrate name "2500" or "500kbs" becomes "-b:v 2500k" or "-b:v 500k", and
                             // resolution "1280x720" becomes "1280*720".
+                            final int[] endResult = new int[1];
                             final String[] ffmpegCmd = VTBStringUtils.getFFmpegCmd("ffmpeg -y -threads 5 -i %s -y -qscale 0 -vcodec libx264 -acodec aac -ac 1 -b:v %s -s %s -r %s %s", path, bitEn.getName().replace("kbs", "") + "k", resolutionEn.getName().replace("x", "*"), frameRateEn.getName(), outPath);
 
                             ffmpegHandler.executeSync(ffmpegCmd, new OnHandleListener() {
@@ -234,6 +240,7 @@ public class FormatActivity extends WrapperBaseActivity<ActivityFormatBinding, B
 
                                 @Override
                                 public void onEnd(int result, @NonNull String message) {
+                                    endResult[0] = result;
                                     LogUtil.log("--------------------", "onEnd");
                                 }
 
@@ -255,8 +262,8 @@ public class FormatActivity extends WrapperBaseActivity<ActivityFormatBinding, B
 
                                 }
                             });
-                            // The output path is emitted once executeSync returns.
-                            emitter.onNext(outPath);
+                            // The output path is emitted once executeSync returns, if FFmpeg ended with 0.
+                            emitter.onNext(endResult[0] == 0 ? outPath : "");
                         } catch (Exception e) {
                             e.printStackTrace();
                             // Any exception becomes an empty path, which the subscriber shows as a

@@ -14,6 +14,7 @@ import com.viterbi.basecore.AdScene;
 import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.baseUi.baseAdapter.ViewPager2Adapter;
 import com.ixrotra.movie158.adapter.ComicBannerAdapter;
+import com.ixrotra.movie158.dao.AnimeDao;
 import com.ixrotra.movie158.dao.DatabaseManager;
 import com.ixrotra.movie158.databinding.FraMain01Binding;
 import com.ixrotra.movie158.entitys.MovieEntity;
@@ -51,14 +52,15 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, MainPresente
     @Override
     public void initView() {
         createPresenter(new MainPresenter(this));
-        // Only the movie table count is checked. Any stored movie skips all three downloads, so
-        // the tabs and banner are built straight from the database.
+        // With stored movies the tabs and banner are built straight from the database; a list
+        // still empty (its download failed before) is fetched either way.
         if (DatabaseManager.getInstance(mContext).getMovieDao().getCount() == 0) {
             // 数据库中没有电影数据，调用接口获取
             loadDataFromServer();
         } else {
             initTabs();
             setupBanner();
+            loadDataFromServer();
         }
         // The banner ad is requested in both branches, before any download has answered.
         AdManager.getInstance().showBannerAd(
@@ -90,8 +92,8 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, MainPresente
     }
 
     /**
-     * The three requests go out back to back. Each answer comes back separately through
-     * queryJsonSuccess, matched by its exact URL.
+     * The requests for the lists not yet stored go out back to back. Each answer comes back
+     * separately through queryJsonSuccess, matched by its exact URL.
      */
     private void loadDataFromServer() {
         // 加载三个数据地址
@@ -99,9 +101,16 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, MainPresente
         String url2 = "http://resource.example/data/getOssUrlByDataId?dataId=MEQGDJHK1078643874282614784";
         String url3 = "http://resource.example/data/getOssUrlByDataId?dataId=NFFVQCWC982749497660813312";
 
-        presenter.queryMovies(url1);
-        presenter.queryMovies(url2);
-        presenter.queryMovies(url3);
+        AnimeDao animeDao = DatabaseManager.getInstance(mContext).getAnimeDao();
+        if (DatabaseManager.getInstance(mContext).getMovieDao().getCount() == 0) {
+            presenter.queryMovies(url1);
+        }
+        if (animeDao.queryList(false, 1).isEmpty()) {
+            presenter.queryMovies(url2);
+        }
+        if (animeDao.queryList(true, 1).isEmpty()) {
+            presenter.queryMovies(url3);
+        }
     }
 
     @Override

@@ -54,6 +54,8 @@ public class RankFragment extends BaseFragment<com.ixrotra.movie158.databinding.
     public void initView() {
         // 设置适配器
         adapter = getAdapterForType(type);
+        // A new view starts with an empty adapter, so it loads again on resume.
+        isDataLoaded = false;
 
         // 设置 RecyclerView
         binding.recycler.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
@@ -80,8 +82,8 @@ public class RankFragment extends BaseFragment<com.ixrotra.movie158.databinding.
     @Override
     public void onResume() {
         super.onResume();
-        // Loads only once per fragment instance. Later resumes keep the first result until the
-        // fragment is recreated.
+        // Loads only once per view. Later resumes keep the first result until the view is
+        // recreated.
         if (!isDataLoaded) {
             showList();
         }

@@ -31,6 +31,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -44,6 +45,7 @@ import java.util.List;
 public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresenter> {
     private RecordAdapter recordAdapter;
     private List<RecordVideoEntity> list;
+    private Disposable disposable;
     public static ThreeMainFragment newInstance() {
         ThreeMainFragment fragment = new ThreeMainFragment();
         return fragment;
@@ -97,6 +99,15 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
         AdManager.getInstance().showInterstitialAd(
                 getActivity(), AdScene.THIRD_TAB
         );
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // A history query still running is dropped; onResume starts it again.
+        if (disposable != null) {
+            disposable.dispose();
+        }
     }
 
     /**
@@ -153,7 +164,7 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
 
     public void showList() {
         // The database is read on an io thread and the views are updated on the main thread.
-        Observable.create(new ObservableOnSubscribe<List<RecordVideoEntity>>() {
+        disposable = Observable.create(new ObservableOnSubscribe<List<RecordVideoEntity>>() {
                     @Override
                     public void subscribe(ObservableEmitter<List<RecordVideoEntity>> emitter) throws Exception {
                         // 在这里执行耗时操作并将结果发射出去

@@ -195,10 +195,10 @@ public class MovieShowActivity extends BaseActivity<ActivityMovieShowBinding, IB
         Glide.with(mContext).load(url).into(binding.ivShowBg);
         binding.tvShowTitle.setText(title);
         try {
-            // The score is read on a 10-point scale and mapped to 5 stars, with the decimals
-            // dropped. For example, 7.9 gives 3.95, which becomes 3 stars.
+            // The score is read on a 10-point scale and mapped to 5 stars. For example, 7.9 gives
+            // 3.95 stars.
             double ratingScore1 = ratingScore;
-            binding.rating.setRating((int) (ratingScore1 / 10.0 * 5));
+            binding.rating.setRating((float) (ratingScore1 / 10.0 * 5));
         } catch (NumberFormatException e) {
             binding.rating.setRating(0);
         }
