@@ -93,7 +93,7 @@ public class BrowseTest extends AppTestBase {
 
     @Test
     public void detailShowsTheItemAndCollectsIt() {
-        MovieEntity movie = DatabaseManager.getInstance(app()).getMovieDao().ILil("影片14").get(0);
+        MovieEntity movie = DatabaseManager.getInstance(app()).getMovieDao().searchByTitle("影片14").get(0);
         Intent intent = new Intent(app(), MovieShowActivity.class).putExtra("movie", movie).putExtra("type", "movie");
         MovieShowActivity show = detail(intent);
         assertEquals("影片14", ((TextView) show.findViewById(R.id.tv_show_title)).getText().toString());
@@ -113,7 +113,7 @@ public class BrowseTest extends AppTestBase {
         assertEquals(Activity.RESULT_OK, shadowOf(show).getResultCode());
         assertTrue(((MovieEntity) shadowOf(show).getResultIntent().getSerializableExtra("updatedData")).isCollection());
 
-        TvAnimeEntity anime = DatabaseManager.getInstance(app()).getAnimeDao().ILil("动画03").get(0);
+        TvAnimeEntity anime = DatabaseManager.getInstance(app()).getAnimeDao().searchByTitle("动画03").get(0);
         MovieShowActivity animeShow = detail(new Intent(app(), MovieShowActivity.class).putExtra("comic", anime).putExtra("type", "comic"));
         RecyclerView related = animeShow.findViewById(R.id.ry_drama);
         assertEquals(6, related.getAdapter().getItemCount());
@@ -180,9 +180,9 @@ public class BrowseTest extends AppTestBase {
             MovieShowActivity show;
             if (title.startsWith("影片")) {
                 show = detail(new Intent(app(), MovieShowActivity.class).putExtra("type", "movie")
-                        .putExtra("movie", DatabaseManager.getInstance(app()).getMovieDao().ILil(title).get(0)));
+                        .putExtra("movie", DatabaseManager.getInstance(app()).getMovieDao().searchByTitle(title).get(0)));
             } else {
-                TvAnimeEntity e = DatabaseManager.getInstance(app()).getAnimeDao().ILil(title).get(0);
+                TvAnimeEntity e = DatabaseManager.getInstance(app()).getAnimeDao().searchByTitle(title).get(0);
                 String type = e.isComics() ? "comic" : "drama";
                 show = detail(new Intent(app(), MovieShowActivity.class).putExtra("type", type).putExtra(type, e));
             }
@@ -207,7 +207,7 @@ public class BrowseTest extends AppTestBase {
         idleUntil(() -> collectedList(collection, "动漫") != null && collectedList(collection, "动漫").getAdapter().getItemCount() == 0);
 
         MovieShowActivity again = detail(new Intent(app(), MovieShowActivity.class).putExtra("type", "movie")
-                .putExtra("movie", DatabaseManager.getInstance(app()).getMovieDao().ILil("影片02").get(0)));
+                .putExtra("movie", DatabaseManager.getInstance(app()).getMovieDao().searchByTitle("影片02").get(0)));
         ImageView icon = again.findViewById(R.id.iv_collection);
         assertEquals(R.mipmap.aa_xq_ic2, shadowOf(icon.getDrawable()).getCreatedFromResId());
     }

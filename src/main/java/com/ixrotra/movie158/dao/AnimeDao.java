@@ -36,9 +36,9 @@ public interface AnimeDao {
 
     /** Titles containing the keyword. */
     @Query("SELECT * FROM TvAnimeEntity WHERE title LIKE '%' || :keyword || '%'")
-    List<TvAnimeEntity> ILil(String keyword);
+    List<TvAnimeEntity> searchByTitle(String keyword);
 
     /** A random row of related items of one kind. */
     @Query("SELECT * FROM TvAnimeEntity WHERE isComics = :comics ORDER BY RANDOM() LIMIT :limit")
-    List<TvAnimeEntity> I1I(boolean comics, int limit);
+    List<TvAnimeEntity> queryRandom(boolean comics, int limit);
 }

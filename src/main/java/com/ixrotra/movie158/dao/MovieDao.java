@@ -33,9 +33,9 @@ public interface MovieDao {
 
     /** Titles containing the keyword. */
     @Query("SELECT * FROM MovieEntity WHERE title LIKE '%' || :keyword || '%'")
-    List<MovieEntity> ILil(String keyword);
+    List<MovieEntity> searchByTitle(String keyword);
 
     /** A random row of related movies. */
     @Query("SELECT * FROM MovieEntity ORDER BY RANDOM() LIMIT :limit")
-    List<MovieEntity> I1I(int limit);
+    List<MovieEntity> queryRandom(int limit);
 }

@@ -58,10 +58,10 @@ public class SearchActivity extends WrapperBaseActivity<ActivitySearchBinding, I
             return;
         }
 
-        List<MovieEntity> movieList = DatabaseManager.getInstance(mContext).getMovieDao().ILil(query);
+        List<MovieEntity> movieList = DatabaseManager.getInstance(mContext).getMovieDao().searchByTitle(query);
         Log.e("TAG", "搜索到电影数量: " + movieList.size());
 
-        List<TvAnimeEntity> dramaList = DatabaseManager.getInstance(mContext).getAnimeDao().ILil(query);
+        List<TvAnimeEntity> dramaList = DatabaseManager.getInstance(mContext).getAnimeDao().searchByTitle(query);
         Log.e("TAG", "搜索到短剧数量: " + dramaList.size());
 
         // Both backing lists are cleared first, so results from an earlier search never carry

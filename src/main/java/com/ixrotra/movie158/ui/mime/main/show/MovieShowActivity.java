@@ -45,19 +45,19 @@ public class MovieShowActivity extends BaseActivity<ActivityMovieShowBinding, IB
     private void loadMovieList() {
         // The field is replaced by the list returned from the DAO, and the adapter shares that
         // same list.
-        List<MovieEntity> movies = DatabaseManager.getInstance(mContext).getMovieDao().I1I(6);
+        List<MovieEntity> movies = DatabaseManager.getInstance(mContext).getMovieDao().queryRandom(6);
         movieList = movies;
         setupRecyclerView(binding.ryMovie, movies, new MovieAdapter(mContext, movies, R.layout.item_movie_show));
     }
 
     private void loadDramaList() {
-        List<TvAnimeEntity> dramas = DatabaseManager.getInstance(mContext).getAnimeDao().I1I(false, 6);
+        List<TvAnimeEntity> dramas = DatabaseManager.getInstance(mContext).getAnimeDao().queryRandom(false, 6);
         shortDramaList = dramas;
         setupRecyclerView(binding.ryDrama, dramas, new DramaAdapter(mContext, dramas, R.layout.item_movie_show));
     }
 
     private void loadComicList() {
-        List<TvAnimeEntity> comics = DatabaseManager.getInstance(mContext).getAnimeDao().I1I(true, 6);
+        List<TvAnimeEntity> comics = DatabaseManager.getInstance(mContext).getAnimeDao().queryRandom(true, 6);
         comicList = comics;
         // Comics reuse the ryDrama row, so only one of the drama or comic rows is ever filled.
         setupRecyclerView(binding.ryDrama, comics, new DramaAdapter(mContext, comics, R.layout.item_movie_show));
