@@ -17,10 +17,10 @@ public abstract class BaseRecylerAdapter<T> extends RecyclerView.Adapter<MyRecyl
     protected Context mContext;
     protected List<T> mDatas;
     private final int mItemLayoutId;
-    private IL1Iii_2<T> mOnItemClickListener;
+    private OnItemClickListener<T> mOnItemClickListener;
 
-    public interface IL1Iii_2<T> {
-        void IL1Iii(View view, int position, T t);
+    public interface OnItemClickListener<T> {
+        void onItemClick(View view, int position, T t);
     }
 
     public BaseRecylerAdapter(Context context, List<T> datas, int itemLayoutId) {
@@ -43,7 +43,7 @@ public abstract class BaseRecylerAdapter<T> extends RecyclerView.Adapter<MyRecyl
         holder.itemView.setOnClickListener(v -> {
             int pos = holder.getAdapterPosition();
             if (mOnItemClickListener != null && pos != RecyclerView.NO_POSITION) {
-                mOnItemClickListener.IL1Iii(v, pos, mDatas.get(pos));
+                mOnItemClickListener.onItemClick(v, pos, mDatas.get(pos));
             }
         });
     }
@@ -61,7 +61,7 @@ public abstract class BaseRecylerAdapter<T> extends RecyclerView.Adapter<MyRecyl
         notifyDataSetChanged();
     }
 
-    public void setOnItemClickLitener(IL1Iii_2<T> listener) {
+    public void setOnItemClickLitener(OnItemClickListener<T> listener) {
         mOnItemClickListener = listener;
     }
 }

@@ -95,18 +95,18 @@ public class SearchActivity extends WrapperBaseActivity<ActivitySearchBinding, I
     public void bindEvent() {
         binding.setOnClickListener(this::onClickCallback);
 
-        movieAdapter.setOnItemClickLitener(new BaseRecylerAdapter.IL1Iii_2<MovieEntity>() {
+        movieAdapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener<MovieEntity>() {
             @Override
-            public void IL1Iii(View view, int position, MovieEntity ignored) {
+            public void onItemClick(View view, int position, MovieEntity item) {
                 // The "movie" type tells MovieShowActivity which extra to read.
-                MovieShowActivity.start(mContext, ignored, "movie");
+                MovieShowActivity.start(mContext, item, "movie");
             }
         });
 
-        dramaAdapter.setOnItemClickLitener(new BaseRecylerAdapter.IL1Iii_2<TvAnimeEntity>() {
+        dramaAdapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener<TvAnimeEntity>() {
             @Override
-            public void IL1Iii(View view, int position, TvAnimeEntity ignored) {
-                MovieShowActivity.start(mContext, ignored, "drama");
+            public void onItemClick(View view, int position, TvAnimeEntity item) {
+                MovieShowActivity.start(mContext, item, "drama");
             }
         });
 

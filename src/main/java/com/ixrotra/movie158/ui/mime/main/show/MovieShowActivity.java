@@ -72,15 +72,15 @@ public class MovieShowActivity extends BaseActivity<ActivityMovieShowBinding, IB
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
         recyclerView.addItemDecoration(new ItemDecorationPading(16));
         recyclerView.setAdapter(adapter);
-        adapter.setOnItemClickLitener(new BaseRecylerAdapter.IL1Iii_2<T>() {
+        adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener<T>() {
             @Override
-            public void IL1Iii(View view, int position, T ignored) {
-                if (ignored instanceof MovieEntity) {
-                    MovieShowActivity.start(mContext, (MovieEntity) ignored, "movie");
-                } else if (ignored instanceof TvAnimeEntity) {
-                    TvAnimeEntity entity = (TvAnimeEntity) ignored;
-                    String ComicStatus = entity.isComics() ? "comic" : "drama";
-                    MovieShowActivity.start(mContext, entity, ComicStatus);
+            public void onItemClick(View view, int position, T item) {
+                if (item instanceof MovieEntity) {
+                    MovieShowActivity.start(mContext, (MovieEntity) item, "movie");
+                } else if (item instanceof TvAnimeEntity) {
+                    TvAnimeEntity entity = (TvAnimeEntity) item;
+                    String itemType = entity.isComics() ? "comic" : "drama";
+                    MovieShowActivity.start(mContext, entity, itemType);
                 }
             }
         });
