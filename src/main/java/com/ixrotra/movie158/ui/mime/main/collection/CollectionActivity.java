@@ -20,7 +20,6 @@ import com.ixrotra.movie158.entitys.TvAnimeEntity;
 import com.ixrotra.movie158.ui.mime.main.fra.CollectionFragment;
 import com.ziyun.csjykx.R;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -140,16 +139,8 @@ public class CollectionActivity extends WrapperBaseActivity<ActivityCollectionBi
     }
 
     private void addTabFragments() {
-
-        List<String> mTitles = new ArrayList<>();
-
-        mTitles.add("电影");
         pagerAdapter.addFragment(CollectionFragment.newInstance("电影"));
-
-        mTitles.add("电视剧");
         pagerAdapter.addFragment(CollectionFragment.newInstance("电视剧"));
-
-        mTitles.add("动漫");
         pagerAdapter.addFragment(CollectionFragment.newInstance("动漫"));
     }
 

@@ -23,8 +23,7 @@ import com.ziyun.csjykx.R;
  */
 public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter> {
     public static MyMainFragment newInstance() {
-        MyMainFragment fragment = new MyMainFragment();
-        return fragment;
+        return new MyMainFragment();
     }
 
     @Override
@@ -37,23 +36,23 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter
                 new PrivacySettingHelper(getActivity()).open();
                 break;
             case R.id.ll_mine_yinsi:
-                Intent intent4 = new Intent(getContext(), UserPrivacyOrAgreementActivity.class);
+                Intent privacyIntent = new Intent(getContext(), UserPrivacyOrAgreementActivity.class);
                 // The privacy screen also receives the channel and the privacy URL. The agreement
                 // screen below gets only the terms URL.
-                intent4.putExtra("type", UserPrivacyOrAgreementActivity.ContentType.privacy.name());
-                intent4.putExtra("replayCompanyName", "星河样例企业");
-                intent4.putExtra("replayAppName", "星河放映厅");
-                intent4.putExtra("channelType", App.channel);
-                intent4.putExtra("app_privacy", App.privacyUrl);
-                startActivity(intent4);
+                privacyIntent.putExtra("type", UserPrivacyOrAgreementActivity.ContentType.privacy.name());
+                privacyIntent.putExtra("replayCompanyName", "星河样例企业");
+                privacyIntent.putExtra("replayAppName", "星河放映厅");
+                privacyIntent.putExtra("channelType", App.channel);
+                privacyIntent.putExtra("app_privacy", App.privacyUrl);
+                startActivity(privacyIntent);
                 break;
             case R.id.ll_mine_tiaokuan:
-                Intent intent6 = new Intent(getContext(), UserPrivacyOrAgreementActivity.class);
-                intent6.putExtra("type", UserPrivacyOrAgreementActivity.ContentType.agreement.name());
-                intent6.putExtra("replayCompanyName", "星河样例企业");
-                intent6.putExtra("replayAppName", "星河放映厅");
-                intent6.putExtra("app_terms", App.termsUrl);
-                startActivity(intent6);
+                Intent agreementIntent = new Intent(getContext(), UserPrivacyOrAgreementActivity.class);
+                agreementIntent.putExtra("type", UserPrivacyOrAgreementActivity.ContentType.agreement.name());
+                agreementIntent.putExtra("replayCompanyName", "星河样例企业");
+                agreementIntent.putExtra("replayAppName", "星河放映厅");
+                agreementIntent.putExtra("app_terms", App.termsUrl);
+                startActivity(agreementIntent);
                 break;
             case R.id.ll_mine_about_us://关于我们
 
@@ -73,16 +72,16 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter
 
     @Override
     public void initView() {
-        boolean b = BaseCoreManager.getInstance().isPersonalizedEnabled(getActivity());
+        boolean personalized = BaseCoreManager.getInstance().isPersonalizedEnabled(getActivity());
         // The stored value is applied before the listener is attached, so this first setChecked
         // does not write the setting back.
-        binding.stGxh.setChecked(b);
+        binding.stGxh.setChecked(personalized);
         binding.stGxh.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 // Every toggle is written straight through to BaseCoreManager, with no
                 // confirmation step.
-                BaseCoreManager.getInstance().setPersonalizedEnabled(getActivity(), b);
+                BaseCoreManager.getInstance().setPersonalizedEnabled(getActivity(), isChecked);
             }
         });
         binding.llYinsiSetting.setVisibility(View.GONE);

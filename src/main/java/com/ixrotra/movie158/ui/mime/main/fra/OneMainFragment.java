@@ -27,7 +27,6 @@ import com.ixrotra.movie158.ui.mime.main.show.MovieShowActivity;
 import com.youth.banner.listener.OnBannerListener;
 import com.ziyun.csjykx.R;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
@@ -40,8 +39,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, MainPresente
     private TabLayoutMediator mMediator;
 
     public static OneMainFragment newInstance() {
-        OneMainFragment fragment = new OneMainFragment();
-        return fragment;
+        return new OneMainFragment();
     }
 
     @Override
@@ -228,15 +226,8 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, MainPresente
      * Insertion order must match the positions in getTabTitle: 0 movie, 1 TV drama, 2 anime.
      */
     private void addTabFragments() {
-        List<String> titles = new ArrayList<>();
-
-        titles.add("电影");
         v2Adapter.addFragment(MovieFragment.newInstance("电影"));
-
-        titles.add("电视剧");
         v2Adapter.addFragment(MovieFragment.newInstance("电视剧"));
-
-        titles.add("动漫");
         v2Adapter.addFragment(MovieFragment.newInstance("动漫"));
     }
 

@@ -47,8 +47,7 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
     private List<RecordVideoEntity> list;
     private Disposable disposable;
     public static ThreeMainFragment newInstance() {
-        ThreeMainFragment fragment = new ThreeMainFragment();
-        return fragment;
+        return new ThreeMainFragment();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.ixrotra.movie158.ui.mime.main.fra;
 
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -14,9 +15,6 @@ import com.viterbi.common.baseUi.baseAdapter.ViewPager2Adapter;
 import com.ixrotra.movie158.databinding.FraMain02Binding;
 import com.ziyun.csjykx.R;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * Pager with three ranking pages (movies, TV series, anime), each tab drawn with a custom title
  * view.
@@ -26,8 +24,7 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, IBasePresent
     private TabLayoutMediator mMediator;
 
     public static TwoMainFragment newInstance() {
-        TwoMainFragment fragment = new TwoMainFragment();
-        return fragment;
+        return new TwoMainFragment();
     }
 
     @Override
@@ -38,7 +35,7 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, IBasePresent
     @Override
     public void initView() {
         initTabs();
-        AdManager.getInstance().showBannerAd(getActivity(), ((FraMain02Binding) binding).container); //横幅
+        AdManager.getInstance().showBannerAd(getActivity(), binding.container); //横幅
     }
 
     @Override
@@ -64,20 +61,9 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, IBasePresent
      * tab titles come from position, not from these strings.
      */
     private void addTabFragments() {
-        List<String> dataList = new ArrayList<>();
-
-        String t008 = "电影";
-        dataList.add(t008);
-        v2Adapter.addFragment(RankFragment.newInstance(t008));
-
-
-        String t009 = "电视剧";
-        dataList.add(t009);
-        v2Adapter.addFragment(RankFragment.newInstance(t009));
-
-        String t010 = "动漫";
-        dataList.add(t010);
-        v2Adapter.addFragment(RankFragment.newInstance(t010));
+        v2Adapter.addFragment(RankFragment.newInstance("电影"));
+        v2Adapter.addFragment(RankFragment.newInstance("电视剧"));
+        v2Adapter.addFragment(RankFragment.newInstance("动漫"));
     }
 
     /**
@@ -89,9 +75,9 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, IBasePresent
             //初始化
             v2Adapter = new ViewPager2Adapter(this);
             //最多同时打开页面
-            ((FraMain02Binding) binding).vpOne.setOffscreenPageLimit(1);
+            binding.vpOne.setOffscreenPageLimit(1);
             //为ViewPager2赋值
-            ((FraMain02Binding) binding).vpOne.setAdapter(v2Adapter);
+            binding.vpOne.setAdapter(v2Adapter);
             //设置TabLayout
             setupTabLayout();
         }
@@ -104,10 +90,10 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, IBasePresent
         if (mMediator != null) {
             mMediator.detach();
         }
-        ((FraMain02Binding) binding).tabLayout.setSelectedTabIndicatorHeight(0);
+        binding.tabLayout.setSelectedTabIndicatorHeight(0);
         mMediator = new TabLayoutMediator(
-                ((FraMain02Binding) binding).tabLayout,
-                ((FraMain02Binding) binding).vpOne,
+                binding.tabLayout,
+                binding.vpOne,
                 (tab, position) -> {
                     configureTab(tab, position);
                 }
@@ -161,12 +147,12 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, IBasePresent
         View view = tab.getCustomView();
         TextView tv_title = view.findViewById(R.id.tv_title);
         tv_title.setTextColor(getResources().getColor(R.color.white));
-        tv_title.setBackgroundColor(0);
+        tv_title.setBackgroundColor(Color.TRANSPARENT);
     }
 
     //初始化TabLayout
     private void setupTabLayout() {
-        ((FraMain02Binding) binding).tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 setTabSelectedStyle(tab);

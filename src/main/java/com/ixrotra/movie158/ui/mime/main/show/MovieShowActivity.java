@@ -197,8 +197,7 @@ public class MovieShowActivity extends BaseActivity<ActivityMovieShowBinding, IB
         try {
             // The score is read on a 10-point scale and mapped to 5 stars. For example, 7.9 gives
             // 3.95 stars.
-            double ratingScore1 = ratingScore;
-            binding.rating.setRating((float) (ratingScore1 / 10.0 * 5));
+            binding.rating.setRating((float) (ratingScore / 10.0 * 5));
         } catch (NumberFormatException e) {
             binding.rating.setRating(0);
         }

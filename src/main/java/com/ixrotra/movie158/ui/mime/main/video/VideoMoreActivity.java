@@ -122,7 +122,6 @@ public class VideoMoreActivity extends WrapperBaseActivity<ActivityVideoMoreBind
         Observable.create(new ObservableOnSubscribe<List<RecordVideoEntity>>() {
                     @Override
                     public void subscribe(ObservableEmitter<List<RecordVideoEntity>> emitter) throws Exception {
-                        List<RecordVideoEntity> lists = new ArrayList();
                         List<RecordVideoEntity> allList = DatabaseManager.getInstance(mContext).getVideoDao().queryAll();
                         emitter.onNext(allList);
                         emitter.onComplete();
