@@ -1,12 +1,10 @@
 package com.ixrotra.movie158.adapter;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.MyRecylerViewHolder;
 import com.ixrotra.movie158.entitys.MovieEntity;
@@ -50,12 +48,11 @@ public class Movie01Adapter extends BaseRecylerAdapter<MovieEntity> {
         materialRatingBar.setRating((float) (Double.valueOf(entity.getScore()) / 10 * 5));
 
         // The same drawable is the placeholder and the error image.
-        RequestBuilder<Drawable> requestBuilder = Glide.with(context)
+        Glide.with(context)
                 .load(entity.getCover_img())
                 .placeholder(R.drawable.ic_base_error)
-                .error(R.drawable.ic_base_error);
-
-        requestBuilder.into(iv_image);
+                .error(R.drawable.ic_base_error)
+                .into(iv_image);
 
     }
 

@@ -1,7 +1,6 @@
 package com.ixrotra.movie158.ui.popup;
 
 import android.app.Activity;
-import android.graphics.drawable.Drawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +10,6 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
 import com.viterbi.common.baseUi.baseAdapter.BaseOnClickListener;
 import com.viterbi.common.widget.popup.BasePopup;
@@ -44,20 +42,19 @@ public class RecordVideoPopup extends BasePopup {
         // Shown before the views are bound; this works because contentView is already inflated.
         popupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
 
-        final TextView tv_title = (TextView) contentView.findViewById(R.id.tv_title);
-        final TextView tv_time = (TextView) contentView.findViewById(R.id.tv_size);
-        final ImageView iv_details = (ImageView) contentView.findViewById(R.id.tv_details);
-        final ImageView iv_share = (ImageView) contentView.findViewById(R.id.tv_share);
-        final ImageView iv_delete = (ImageView) contentView.findViewById(R.id.tv_delete);
-        final ImageView iv_image = (ImageView) contentView.findViewById(R.id.iv_image);
+        final TextView tv_title = contentView.findViewById(R.id.tv_title);
+        final TextView tv_time = contentView.findViewById(R.id.tv_size);
+        final ImageView iv_details = contentView.findViewById(R.id.tv_details);
+        final ImageView iv_share = contentView.findViewById(R.id.tv_share);
+        final ImageView iv_delete = contentView.findViewById(R.id.tv_delete);
+        final ImageView iv_image = contentView.findViewById(R.id.iv_image);
 
         tv_title.setText(entity.getName());
         // Date and size share one line, separated by three spaces.
         tv_time.setText(entity.getDate() + "   "+ entity.getSize());
         // frame(0L) requests the frame at time zero, so the thumbnail is the first frame of the
         // video file.
-        RequestBuilder<Drawable> drawableRequestBuilder = Glide.with(activity).setDefaultRequestOptions(new RequestOptions().frame(0L).centerCrop()).load(entity.getPath());
-        drawableRequestBuilder.into(iv_image);
+        Glide.with(activity).setDefaultRequestOptions(new RequestOptions().frame(0L).centerCrop()).load(entity.getPath()).into(iv_image);
 
 
 
@@ -110,10 +107,10 @@ public class RecordVideoPopup extends BasePopup {
 
 
 
-        final TextView tv_name = (TextView) contentView.findViewById(R.id.tv_name_02);
-        final TextView tv_path = (TextView) contentView.findViewById(R.id.tv_02);
-        final TextView tv_size = (TextView) contentView.findViewById(R.id.tv_03);
-        final TextView tv_time = (TextView) contentView.findViewById(R.id.tv_04);
+        final TextView tv_name = contentView.findViewById(R.id.tv_name_02);
+        final TextView tv_path = contentView.findViewById(R.id.tv_02);
+        final TextView tv_size = contentView.findViewById(R.id.tv_03);
+        final TextView tv_time = contentView.findViewById(R.id.tv_04);
 
 
         tv_name.setText(entity.getName());

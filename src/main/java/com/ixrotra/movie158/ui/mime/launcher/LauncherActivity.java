@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.viterbi.basecore.CoreManager;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.VTBApplication;
 import com.viterbi.common.baseUi.UserPrivacyOrAgreementActivity;
@@ -88,7 +89,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
         binding.masker.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                if (com.viterbi.basecore.CoreManager.getInstance().isSplashShowing()) {
+                if (CoreManager.getInstance().isSplashShowing()) {
                     return true;
                 }
                 return false;
@@ -119,7 +120,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
     @Override
     public void toMain() {
         // The splash is shown only after the SDK reports that init is done.
-        com.viterbi.basecore.CoreManager.getInstance().init(this, App.channel, new com.viterbi.basecore.CoreManager.InitCallback() {
+        CoreManager.getInstance().init(this, App.channel, new CoreManager.InitCallback() {
             @Override
             public void onInitDone() {
                 start();
@@ -129,7 +130,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
 
     // Shows the splash in the container, then opens the main screen
     private void start(){
-        com.viterbi.basecore.CoreManager.getInstance().showSplash(this, binding.container, new com.viterbi.basecore.CoreManager.SplashCallback() {
+        CoreManager.getInstance().showSplash(this, binding.container, new CoreManager.SplashCallback() {
             @Override
             public void onSplashDone() {
                 Intent intent = new Intent(mContext, MainActivity.class);

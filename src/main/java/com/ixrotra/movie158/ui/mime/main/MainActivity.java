@@ -9,6 +9,7 @@ import android.widget.RadioButton;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.viterbi.basecore.CoreManager;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.IBasePresenter;
 import com.viterbi.common.baseUi.baseAdapter.MainPager2Adapter;
@@ -95,7 +96,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, IBasePresent
         binding.rbMy.setOnCheckedChangeListener(onCheckedChangeListener);
 
 
-        com.viterbi.basecore.CoreManager.getInstance().initMainActivity(this);
+        CoreManager.getInstance().initMainActivity(this);
 
 
     }

@@ -27,7 +27,7 @@ import java.util.List;
 /**
  * One ranked list for a single type: 电影, 电视剧 or 动漫. The type comes from the fragment arguments.
  */
-public class RankFragment extends BaseFragment<com.ixrotra.movie158.databinding.FraRankBinding, BasePresenter> {
+public class RankFragment extends BaseFragment<FraRankBinding, BasePresenter> {
     private RecyclerView.Adapter<?> adapter;
     private boolean isDataLoaded = false; // 标记数据是否已经加载
     private String type; // 标签类型
