@@ -13,18 +13,18 @@ public class MainPresenter extends BasePresenter<MainView> implements MainPresen
     }
 
     @Override
-    public void queryMovies(final String keyword) {
+    public void queryMovies(final String url) {
         view.showLoadingDialog();
         // This is a two-step lookup. The data string from this first response becomes the query
         // for loadQueryResult.
-        request(api.query(keyword), new BaseObserver() {
+        request(api.query(url), new BaseObserver() {
             @Override
             public void onSuccess(Object o) {
                 VtbBaseResult baseResult = gson.fromJson(gson.toJson(o), VtbBaseResult.class);
                 // 10000 is the success code. On any other code the server message is shown, or a
                 // fixed fallback text if the message is empty.
                 if (baseResult.getCode() == 10000) {
-                    loadQueryResult(keyword, baseResult.getData().toString());
+                    loadQueryResult(url, baseResult.getData().toString());
                 } else {
                     ToastUtil.show(
                             StringUtils.isEmpty(baseResult.getMsg()) ?
@@ -41,14 +41,14 @@ public class MainPresenter extends BasePresenter<MainView> implements MainPresen
     }
 
     /**
-     * Sends content as the query but reports the result under the original keyword.
+     * Fetches dataUrl but reports the result under the url first asked for.
      */
-    public void loadQueryResult(String keyword, String content) {
-        request(api.query(content), new BaseObserver() {
+    public void loadQueryResult(String url, String dataUrl) {
+        request(api.query(dataUrl), new BaseObserver() {
             @Override
             public void onSuccess(Object o) {
                 // The response goes back as raw JSON. The view parses it.
-                view.queryJsonSuccess(keyword, gson.toJson(o));
+                view.queryJsonSuccess(url, gson.toJson(o));
             }
 
             @Override

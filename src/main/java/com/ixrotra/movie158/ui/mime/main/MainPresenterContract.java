@@ -4,7 +4,7 @@ import com.viterbi.common.base.IBasePresenter;
 
 public interface MainPresenterContract extends IBasePresenter {
     /**
-     * Starts the two-request search. The result arrives in MainView.queryJsonSuccess.
+     * Starts the two-request lookup of one list. The result arrives in MainView.queryJsonSuccess.
      */
-    void queryMovies(String keyword);
+    void queryMovies(String url);
 }

@@ -5,8 +5,7 @@ import com.viterbi.common.base.IBaseView;
 public interface MainView extends IBaseView {
 
     /**
-     * searchKey is the user's original keyword. jsonContent is the second response serialized to
-     * JSON.
+     * url is the address first asked for. jsonContent is the second response serialized to JSON.
      */
-    void queryJsonSuccess(String searchKey, String jsonContent);
+    void queryJsonSuccess(String url, String jsonContent);
 }
