@@ -106,7 +106,7 @@ public class VTBStringUtils {
      */
     public static String getFileDurationStr(int time){
         SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss");
-        sdf.setTimeZone(TimeZone.getTimeZone("GTM+0"));
+        sdf.setTimeZone(TimeZone.getTimeZone("GMT+0"));
         String videoTime = sdf.format(time);
         if(videoTime.startsWith("00")){
             videoTime = videoTime.substring(3);

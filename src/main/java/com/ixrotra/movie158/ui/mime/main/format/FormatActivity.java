@@ -117,7 +117,7 @@ public class FormatActivity extends WrapperBaseActivity<ActivityFormatBinding, B
      * Prefills all four options from the source file's metadata. Afterwards, any option still
      * missing or empty gets a fixed default.
      */
-    private void setWidth(String path) {
+    private void prefillFromMetadata(String path) {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         retriever.setDataSource(path);
         //视频宽度（像素）
@@ -286,7 +286,7 @@ public class FormatActivity extends WrapperBaseActivity<ActivityFormatBinding, B
                             FileUtils.scanFile(mContext, outPath);
                             finish();
                         } else {
-                            ToastUtil.show(String.format("处理失败,请重试", "视频转换"));
+                            ToastUtil.show("处理失败,请重试");
                         }
                     }
                 });
@@ -304,10 +304,10 @@ public class FormatActivity extends WrapperBaseActivity<ActivityFormatBinding, B
         String filenameWithoutExtension = VTBStringUtils.getFilenameWithoutExtension(path);
         binding.etName.setText(filenameWithoutExtension);
         // Without a path, there is no preview and no metadata prefill, so the defaults set in
-        // setWidth are not applied either.
+        // prefillFromMetadata are not applied either.
         if (!StringUtils.isEmpty(path)) {
             binding.videoView.setVideoPath(path);
-            setWidth(path);
+            prefillFromMetadata(path);
         }
         // Offers 20 through 60 fps inclusive, 41 entries.
         for (int i = 20; i < 61; i++) {
