@@ -52,14 +52,11 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, MainPresente
         createPresenter(new MainPresenter(this));
         // With stored movies the tabs and banner are built straight from the database; a list
         // still empty (its download failed before) is fetched either way.
-        if (DatabaseManager.getInstance(mContext).getMovieDao().getCount() == 0) {
-            // 数据库中没有电影数据，调用接口获取
-            loadDataFromServer();
-        } else {
+        if (DatabaseManager.getInstance(mContext).getMovieDao().getCount() != 0) {
             initTabs();
             setupBanner();
-            loadDataFromServer();
         }
+        loadDataFromServer();
         // The banner ad is requested in both branches, before any download has answered.
         AdManager.getInstance().showBannerAd(
                 getActivity(), binding.container5
