@@ -54,7 +54,7 @@ public class FileManager {
      * Takes seconds, the unit MediaStore uses for DATE_MODIFIED, and scales them to milliseconds
      * for Date. The result is formatted in the device time zone.
      */
-    private static String formatDate(long seconds) {
+    static String formatDate(long seconds) {
         @SuppressLint("SimpleDateFormat") SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
         Date date = new Date(seconds * 1000);
         return dateFormat.format(date);

@@ -5,9 +5,6 @@ import android.media.MediaMetadataRetriever;
 import com.ixrotra.movie158.entitys.RecordVideoEntity;
 
 import java.io.File;
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
 
 public class VideoUtils {
     /**
@@ -19,7 +16,7 @@ public class VideoUtils {
         entity.setPath(path);
         entity.setName(file.getName());
         entity.setSize(FileManager.formatSize(file.length()));
-        entity.setDate(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date(file.lastModified())));
+        entity.setDate(FileManager.formatDate(file.lastModified() / 1000));
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
             retriever.setDataSource(path);
